@@ -1,0 +1,9 @@
+// Stand-in for Play services' Wearable Node: a connected device.
+package com.google.android.gms.wearable;
+
+public interface Node {
+
+    String getId();
+
+    String getDisplayName();
+}
