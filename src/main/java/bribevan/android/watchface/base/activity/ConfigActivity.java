@@ -2641,10 +2641,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleSelected(View view, boolean saveData) {
         if (view != null) {
-            // This toggles the state rather than setting it. Calling it twice with the same view
-            // clears that view's highlight while the colour stays. Every other swatch is cleared
-            // by the loop below either way.
-            view.setSelected(!view.isSelected());
+            // A click toggles the state, so clicking the selected swatch again clears its
+            // highlight while the colour stays. Restoring from Prefs always selects it. Every
+            // other swatch is cleared by the loop below either way.
+            view.setSelected(!saveData || !view.isSelected());
         }
 
         int selectedColor = getAccentColor();
@@ -2687,9 +2687,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleBgSelected(View view, boolean saveData) {
         if (view != null) {
-            // This toggles like handleSelected, so a repeated call with the same view clears its
-            // highlight; all other background swatches are cleared below.
-            view.setSelected(!view.isSelected());
+            // This toggles on a click and selects on a restore, like handleSelected; all other
+            // background swatches are cleared below.
+            view.setSelected(!saveData || !view.isSelected());
         }
 
         int selectedBgColor = getBgColor();

@@ -1,0 +1,93 @@
+package bribevan.android.watchface.base.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.wearable.Wearable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drives the settings screen in tests: starts it, clicks, picks, and plays the watch. */
+final class ScreenDriver {
+
+    private ScreenDriver() {
+    }
+
+    /** Stand-in state lives in statics that outlast a test. */
+    static void resetStandIns() {
+        Wearable.reset();
+        BillingClient.reset();
+    }
+
+    static ConfigActivity open() {
+        return Robolectric.setupActivity(ConfigActivity.class);
+    }
+
+    /** A click through the bound listener; the debounce is released before the next one. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a user's pick in the spinner does. */
+    static void pick(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+    }
+
+    static String snackbarText(ConfigActivity activity) {
+        ViewGroup snackbarPosition = activity.mSnackBarPosition;
+        View last = snackbarPosition.getChildAt(snackbarPosition.getChildCount() - 1);
+        return last == null ? null : ((TextView) last).getText().toString();
+    }
+
+    static List<String> sentPaths() {
+        List<String> paths = new ArrayList<>();
+        for (Wearable.SentMessage message : Wearable.getSentMessages()) {
+            paths.add(message.path);
+        }
+        return paths;
+    }
+
+    /** The last value sent to the watch for the key, or null. */
+    static Object sentConfigValue(String key) throws JSONException {
+        Object value = null;
+        for (Wearable.SentMessage message : Wearable.getSentMessages()) {
+            if (message.path.equals("/config")) {
+                JSONArray items = new JSONArray(new String(message.data, StandardCharsets.UTF_8));
+                for (int i = 0; i < items.length(); i++) {
+                    if (items.getJSONObject(i).getString("key").equals(key)) {
+                        value = items.getJSONObject(i).get("value");
+                    }
+                }
+            }
+        }
+        return value;
+    }
+
+    static void watchSends(String path, String json) {
+        Wearable.deliverMessage("watch", path, json.getBytes(StandardCharsets.UTF_8));
+        idle();
+    }
+
+    static String config(String key, String type, Object value) throws JSONException {
+        return new JSONArray().put(new JSONObject().put("key", key).put("type", type).put("value", value)).toString();
+    }
+}
