@@ -1118,12 +1118,15 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
                 if(showRevert) {
                     int currentStripeStyle = getStripeStyle();
-                    mStripesStylePremiumSpinner.setSelection(getSelectedStripeStyle(currentStripeStyle), false);
+                    // The one-argument form: inside this callback the spinner has not laid out the
+                    // pick yet, so setSelection(position, false) would see no change and keep it.
+                    mStripesStylePremiumSpinner.setSelection(getSelectedStripeStyle(currentStripeStyle));
                 }
 
-                // This keeps the other stripe spinner on the same position. Only one of the two is
-                // visible at a time, chosen in onPremiumFeaturesStateChange.
-                mStripesStyleSpinner.setSelection(pos, false);
+                // This keeps the other stripe spinner on the same position, the reverted one after
+                // a refused pick, so its listener cannot store what was refused. Only one of the
+                // two is visible at a time, chosen in onPremiumFeaturesStateChange.
+                mStripesStyleSpinner.setSelection(mStripesStylePremiumSpinner.getSelectedItemPosition(), false);
             }
 
             @Override

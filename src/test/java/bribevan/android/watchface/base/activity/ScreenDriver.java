@@ -32,8 +32,11 @@ final class ScreenDriver {
         BillingClient.reset();
     }
 
+    /** Opens the screen and lets the spinners report their restored selections, as after the first frame. */
     static ConfigActivity open() {
-        return Robolectric.setupActivity(ConfigActivity.class);
+        ConfigActivity activity = Robolectric.setupActivity(ConfigActivity.class);
+        idle();
+        return activity;
     }
 
     /** A click through the bound listener; the debounce is released before the next one. */
@@ -46,10 +49,10 @@ final class ScreenDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What a user's pick in the spinner does. */
+    /** A user's pick: the spinner then tells its listener. */
     static void pick(Spinner spinner, int position) {
         spinner.setSelection(position);
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        idle();
     }
 
     static String snackbarText(ConfigActivity activity) {
