@@ -90,6 +90,7 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
 
     private EditText mLocationSearchEt;
     private Button mLocationSearchBtn;
+    protected Geocoder mGeocoder;
 
     private Unbinder mUnbinder;
     private BillingClient mBillingClient;
@@ -110,6 +111,7 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
         mUnbinder = ButterKnife.bind(this);
         mLocationSearchEt = findViewById(R.id.locationSearchEt);
         mLocationSearchBtn = findViewById(R.id.locationSearchBtn);
+        mGeocoder = new Geocoder(this, Locale.ENGLISH);
 
         setCoordinatorLayout();
         onNestedActivityInflated();
@@ -680,7 +682,7 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
             showSnackBarMessage(getString(R.string.location_name_empty));
             return;
         }
-        new Geocoder(this, Locale.ENGLISH).getFromLocationName(name, 5, new Geocoder.GeocodeListener() {
+        mGeocoder.getFromLocationName(name, 5, new Geocoder.GeocodeListener() {
             @Override
             public void onGeocode(List<Address> addresses) {
                 runOnUiThread(() -> showLocationResults(addresses));
