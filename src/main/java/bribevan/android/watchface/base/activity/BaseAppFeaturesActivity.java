@@ -583,7 +583,7 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
                 .append(" (").append(BuildConfig.VERSION_CODE).append(")\n")
                 .append("Phone: ").append(Build.MODEL).append(", SDK ").append(Build.VERSION.SDK_INT).append('\n')
                 .append("Watch: ").append(App.getInstance().getConnectedNode())
-                .append(deviceItem != null ? ", SDK " + deviceItem.getSdk() : "").append('\n')
+                .append(deviceItem != null ? ", " + deviceItem.getModel() + ", SDK " + deviceItem.getSdk() : "").append('\n')
                 .append("Premium: ").append(isPremiumUnlocked()).append("\n\n");
         for (Map.Entry<String, Object> entry : getConfigValues().entrySet()) {
             text.append(entry.getKey()).append(" = ").append(entry.getValue()).append('\n');

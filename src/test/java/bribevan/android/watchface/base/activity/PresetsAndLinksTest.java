@@ -1,7 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
 import static bribevan.android.watchface.base.activity.ScreenDriver.click;
-import static bribevan.android.watchface.base.activity.ScreenDriver.open;
 import static bribevan.android.watchface.base.activity.ScreenDriver.pick;
 import static bribevan.android.watchface.base.activity.ScreenDriver.sentPaths;
 import static bribevan.android.watchface.base.activity.ScreenDriver.snackbarText;
@@ -17,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.wearable.Wearable;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -29,8 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import bribevan.android.watchface.base.R;
 
-import config.FlavorConfig;
-
 /** J13 presets and J14 links. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetsAndLinksTest {
@@ -39,11 +35,7 @@ public class PresetsAndLinksTest {
 
     @Before
     public void setUp() {
-        ScreenDriver.resetStandIns();
-        Prefs.putBoolean("KEY_ADS_PERSONALIZED_CONSENT", true);
-        BillingClient.recordPurchase(FlavorConfig.PRODUCTION_SKU_PREMIUM_UPGRADE);
-        Wearable.connectNode("node-1", "Galaxy Watch");
-        activity = open();
+        activity = ScreenDriver.openForConnectedPremiumUser();
     }
 
     private AlertDialog openPresets() {

@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.wearable.Wearable;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+
+import config.FlavorConfig;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,6 +40,15 @@ final class ScreenDriver {
         ConfigActivity activity = Robolectric.setupActivity(ConfigActivity.class);
         idle();
         return activity;
+    }
+
+    /** A premium user who answered the ads consent, with a watch connected. */
+    static ConfigActivity openForConnectedPremiumUser() {
+        resetStandIns();
+        Prefs.putBoolean("KEY_ADS_PERSONALIZED_CONSENT", true);
+        BillingClient.recordPurchase(FlavorConfig.PRODUCTION_SKU_PREMIUM_UPGRADE);
+        Wearable.connectNode("node-1", "Galaxy Watch");
+        return open();
     }
 
     /** A click through the bound listener; the debounce is released before the next one. */

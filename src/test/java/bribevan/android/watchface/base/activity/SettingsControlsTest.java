@@ -16,8 +16,6 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.wearable.Wearable;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -26,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import bribevan.android.watchface.base.R;
-
-import config.FlavorConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,11 +37,7 @@ public class SettingsControlsTest {
 
     @Before
     public void setUp() {
-        ScreenDriver.resetStandIns();
-        Prefs.putBoolean("KEY_ADS_PERSONALIZED_CONSENT", true);
-        BillingClient.recordPurchase(FlavorConfig.PRODUCTION_SKU_PREMIUM_UPGRADE);
-        Wearable.connectNode("node-1", "Galaxy Watch");
-        activity = open();
+        activity = ScreenDriver.openForConnectedPremiumUser();
     }
 
     private int color(int res) {

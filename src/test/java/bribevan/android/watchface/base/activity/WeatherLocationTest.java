@@ -1,7 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
 import static bribevan.android.watchface.base.activity.ScreenDriver.click;
-import static bribevan.android.watchface.base.activity.ScreenDriver.open;
 import static bribevan.android.watchface.base.activity.ScreenDriver.sentConfigValue;
 import static bribevan.android.watchface.base.activity.ScreenDriver.sentPaths;
 import static bribevan.android.watchface.base.activity.ScreenDriver.snackbarText;
@@ -13,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.location.Address;
 import android.widget.EditText;
 
-import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.wearable.Wearable;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -24,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import bribevan.android.watchface.base.R;
-
-import config.FlavorConfig;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -38,11 +33,7 @@ public class WeatherLocationTest {
 
     @Before
     public void setUp() {
-        ScreenDriver.resetStandIns();
-        Prefs.putBoolean("KEY_ADS_PERSONALIZED_CONSENT", true);
-        BillingClient.recordPurchase(FlavorConfig.PRODUCTION_SKU_PREMIUM_UPGRADE);
-        Wearable.connectNode("node-1", "Galaxy Watch");
-        activity = open();
+        activity = ScreenDriver.openForConnectedPremiumUser();
     }
 
     private static Address place(String locality, String country, double latitude, double longitude) {
