@@ -51,6 +51,9 @@ public class WatchLinkTest {
         assertEquals("Connected to Galaxy Watch", activity.mConnectedToTv.getText().toString());
         assertTrue(sentPaths().contains("/device_info/request"));
         assertTrue(sentPaths().contains("/watch_packages/request"));
+
+        click(activity.mRemoteOpenButton);
+        assertTrue(sentPaths().contains("/open_store"));
     }
 
     @Test
