@@ -51,6 +51,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.mHand2Iv.getVisibility());
         assertEquals(View.GONE, activity.mHandIv.getVisibility());
         assertNotNull(activity.mHand2Iv.getDrawable());
+        assertNotNull(activity.mLeftIndicatorIv.getDrawable());
         assertTrue(activity.m_lostConnEnableSwitch.isChecked());
         assertEquals(View.VISIBLE, activity.m_lostConnSettingsLayout.getVisibility());
         assertEquals("1.07 (18009)", activity.mVersionTv.getText().toString());
