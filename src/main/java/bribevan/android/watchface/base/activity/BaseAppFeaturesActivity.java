@@ -654,12 +654,17 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
         onPostApplyPreset();
     }
 
-    /** The watch goes back to its defaults too; the settings sent after this override them. */
+    /**
+     * The watch goes back to its defaults too; the settings sent after this override them. The two
+     * colours are stored as their defaults, so the screen's swatches and art follow the watch.
+     */
     private void removeConfigValues() {
         for (String key : getConfigValues().keySet()) {
             Prefs.remove(key);
         }
         sendToWatch(Const.PATH_CONFIG_RESET, "");
+        updateConfigData("CONFIG_ACCENT_COLOR", getColor(R.color.theme_1));
+        updateConfigData("KEY_CONFIG_BG_COLOR", getColor(R.color.bg_0));
     }
 
     protected void startResetPresetToDefault() {

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -49,6 +50,11 @@ public class PresetsAndLinksTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    private void assertShows(String drawableName, ImageView view) {
+        int expected = activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
+        assertEquals(drawableName, expected, shadowOf(view.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void aSavedPresetBringsItsSettingsBack() {
         click(activity.mTheme3Icon);
@@ -83,13 +89,21 @@ public class PresetsAndLinksTest {
     @Test
     public void resetAfterConfirmationRestoresTheDefaults() {
         click(activity.mTheme6Icon);
+        click(activity.mBg4Icon);
         pick(activity.mHandStyleSpinner, 2);
         activity.m_lostConnEnableSwitch.setChecked(true);
 
         click(activity.findViewById(R.id.resetPresetButton));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
-        assertFalse(Prefs.contains("CONFIG_ACCENT_COLOR"));
+        assertEquals(ContextCompat.getColor(activity, R.color.theme_1), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
+        assertEquals(ContextCompat.getColor(activity, R.color.bg_0), Prefs.getInt("KEY_CONFIG_BG_COLOR", 0));
+        assertTrue(activity.mTheme1Icon.isSelected());
+        assertFalse(activity.mTheme6Icon.isSelected());
+        assertTrue(activity.mBg0Icon.isSelected());
+        assertFalse(activity.mBg4Icon.isSelected());
+        assertShows("ic_hands_1_1", activity.mHandIv);
+        assertShows("ic_gradient_1", activity.mGradientIv);
         assertEquals(0, activity.mHandStyleSpinner.getSelectedItemPosition());
         assertFalse(activity.m_lostConnEnableSwitch.isChecked());
         assertTrue(sentPaths().contains("/config/reset"));
