@@ -1,5 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
+import static bribevan.android.watchface.base.activity.ScreenDriver.assertShows;
 import static bribevan.android.watchface.base.activity.ScreenDriver.click;
 import static bribevan.android.watchface.base.activity.ScreenDriver.pick;
 import static bribevan.android.watchface.base.activity.ScreenDriver.sentPaths;
@@ -13,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -48,11 +48,6 @@ public class PresetsAndLinksTest {
         AlertDialog dialog = openPresets();
         ((EditText) shadowOf(dialog).getView()).setText(name);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private void assertShows(String drawableName, ImageView view) {
-        int expected = activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
-        assertEquals(drawableName, expected, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package bribevan.android.watchface.base.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -65,6 +67,12 @@ final class ScreenDriver {
     static void pick(Spinner spinner, int position) {
         spinner.setSelection(position);
         idle();
+    }
+
+    /** The view shows the named drawable. */
+    static void assertShows(String drawableName, ImageView view) {
+        int expected = view.getResources().getIdentifier(drawableName, "drawable", view.getContext().getPackageName());
+        assertEquals(drawableName, expected, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     static String snackbarText(ConfigActivity activity) {

@@ -1,5 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
+import static bribevan.android.watchface.base.activity.ScreenDriver.assertShows;
 import static bribevan.android.watchface.base.activity.ScreenDriver.click;
 import static bribevan.android.watchface.base.activity.ScreenDriver.open;
 import static bribevan.android.watchface.base.activity.ScreenDriver.pick;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,11 +42,6 @@ public class SettingsControlsTest {
 
     private int color(int res) {
         return ContextCompat.getColor(activity, res);
-    }
-
-    private void assertShows(String drawableName, ImageView view) {
-        int expected = activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
-        assertEquals(drawableName, expected, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     @Test
