@@ -3,9 +3,14 @@ package bribevan.android.watchface.base;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.model.AssetItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.model.DeviceItem;
@@ -16,13 +21,15 @@ import java.util.Locale;
 
 /**
  * The application: initialises Prefs and keeps what the connected watch reported (its apps and its
- * device info).
+ * device info). The apps are stored too, so a pick among them is still found after a restart.
  */
 public class App extends Application {
 
     public interface DeviceInfoReceivedListener {
         void onDeviceInfoReceived(DeviceItem deviceItem);
     }
+
+    private static final String KEY_WATCH_PACKAGES = "KEY_WATCH_PACKAGES";
 
     private static App sInstance;
 
@@ -40,6 +47,15 @@ public class App extends Application {
         super.onCreate();
         sInstance = this;
         Prefs.initPrefs(this);
+        try {
+            JSONArray apps = new JSONArray(Prefs.getString(KEY_WATCH_PACKAGES, "[]"));
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject app = apps.getJSONObject(i);
+                mWatchPackages.add(new AssetItem(app.getString("identifier"), app.optString("label"), null));
+            }
+        } catch (JSONException e) {
+            Log.e("H_WF", "App.onCreate() " + e.getMessage());
+        }
     }
 
     /** The watch face's own actions followed by the watch's apps, in the same order for every prefix and size. */
@@ -70,6 +86,15 @@ public class App extends Application {
 
     public void setWatchPackages(List<AssetItem> watchPackages) {
         mWatchPackages = watchPackages;
+        JSONArray apps = new JSONArray();
+        try {
+            for (AssetItem item : watchPackages) {
+                apps.put(new JSONObject().put("identifier", item.identifier).put("label", item.label));
+            }
+        } catch (JSONException e) {
+            Log.e("H_WF", "App.setWatchPackages() " + e.getMessage());
+        }
+        Prefs.putString(KEY_WATCH_PACKAGES, apps.toString());
     }
 
     public void setConnectedNode(String connectedNode) {

@@ -58,6 +58,7 @@ import bribevan.android.watchface.shared.model.geo.GeoNameResult;
 
 import config.FlavorConfig;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -685,6 +686,21 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
         String name = mLocationSearchEt.getText().toString().trim();
         if (name.isEmpty()) {
             showSnackBarMessage(getString(R.string.location_name_empty));
+            return;
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            // The listener form below exists from Android 13; before it the lookup blocks, so it
+            // runs off the UI thread.
+            new Thread(() -> {
+                List<Address> addresses;
+                try {
+                    addresses = mGeocoder.getFromLocationName(name, 5);
+                } catch (IOException e) {
+                    addresses = null;
+                }
+                final List<Address> results = addresses != null ? addresses : Collections.<Address>emptyList();
+                runOnUiThread(() -> showLocationResults(results));
+            }).start();
             return;
         }
         mGeocoder.getFromLocationName(name, 5, new Geocoder.GeocodeListener() {

@@ -2006,7 +2006,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     // dd" on 5 March gives "MAR 05". An invalid pattern is logged, and the other
                     // side still renders.
                     SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
-                    mDayLeftTv.setText(dateFormatter.format(mDate).toString().toUpperCase());
+                    mDayLeftTv.setText(dateFormatter.format(mDate).toString().toUpperCase(Locale.ENGLISH));
 
                 } catch (Exception e) {
                     Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format left. e:" + e.getMessage());
@@ -2019,7 +2019,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             if (!TextUtils.isEmpty(dateFormat)) {
                 try {
                     SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
-                    mDayRightTv.setText(dateFormatter.format(mDate).toString().toUpperCase());
+                    mDayRightTv.setText(dateFormatter.format(mDate).toString().toUpperCase(Locale.ENGLISH));
 
                 } catch (Exception e) {
                     Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format right. e:" + e.getMessage());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.R;
 
 /** J8 refresh, J11, J12, J15: the settings screen and the watch. */
@@ -83,6 +84,19 @@ public class WatchLinkTest {
         pick(activity.mQaShortcutSpinner1, 7);
         assertEquals("com.example.music", Prefs.getString("KEY_CONFIG_QA_SHORTCUT_1", null));
         assertEquals("com.example.music", sentConfigValue("KEY_CONFIG_QA_SHORTCUT_1"));
+    }
+
+    @Test
+    public void aWatchAppPickedInAnEarlierRunStaysPickedAtStart() {
+        // What an earlier run left: the watch's apps as it sent them and a pick among them.
+        Prefs.putString("KEY_WATCH_PACKAGES", "[{\"identifier\":\"com.example.music\",\"label\":\"Music\"}]");
+        Prefs.putString("KEY_CONFIG_QA_SHORTCUT_1", "com.example.music");
+        App.getInstance().onCreate();
+
+        ConfigActivity activity = open();
+
+        assertEquals(7, activity.mQaShortcutSpinner1.getSelectedItemPosition());
+        assertEquals("com.example.music", Prefs.getString("KEY_CONFIG_QA_SHORTCUT_1", null));
     }
 
     @Test
