@@ -2644,10 +2644,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleSelected(View view, boolean saveData) {
         if (view != null) {
-            // A click toggles the state, so clicking the selected swatch again clears its
-            // highlight while the colour stays. Restoring from Prefs always selects it. Every
-            // other swatch is cleared by the loop below either way.
-            view.setSelected(!saveData || !view.isSelected());
+            // A click and a restore from Prefs both select it, so clicking the selected swatch
+            // again keeps its highlight. Every other swatch is cleared by the loop below.
+            view.setSelected(true);
         }
 
         int selectedColor = getAccentColor();
@@ -2690,9 +2689,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleBgSelected(View view, boolean saveData) {
         if (view != null) {
-            // This toggles on a click and selects on a restore, like handleSelected; all other
-            // background swatches are cleared below.
-            view.setSelected(!saveData || !view.isSelected());
+            // This selects it like handleSelected; all other background swatches are cleared
+            // below.
+            view.setSelected(true);
         }
 
         int selectedBgColor = getBgColor();

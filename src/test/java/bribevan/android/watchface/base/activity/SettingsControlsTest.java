@@ -54,6 +54,8 @@ public class SettingsControlsTest {
             assertFalse(swatch.isSelected());
         }
         assertTrue(activity.mTheme4Icon.isSelected());
+        click(activity.mTheme4Icon);
+        assertTrue("a second click keeps the highlight", activity.mTheme4Icon.isSelected());
         assertShows("ic_hands_1_4", activity.mHandIv);
         assertShows("ic_ring_outside_4", activity.mOutsideCircleIv);
         assertShows("ic_hour_marker_1_4", activity.mHourMarkerIv);
@@ -67,6 +69,8 @@ public class SettingsControlsTest {
         assertEquals(color(R.color.bg_5), sentConfigValue("KEY_CONFIG_BG_COLOR"));
         assertTrue(activity.mBg5Icon.isSelected());
         assertFalse(activity.mBg0Icon.isSelected());
+        click(activity.mBg5Icon);
+        assertTrue("a second click keeps the highlight", activity.mBg5Icon.isSelected());
         assertShows("ic_stripe_2_6", activity.mStripeIv);
         assertShows("ic_gradient_6", activity.mGradientIv);
         assertShows("ic_placeholder_6", activity.mIndicator2RingIv);
