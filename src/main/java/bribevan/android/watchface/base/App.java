@@ -48,11 +48,7 @@ public class App extends Application {
         sInstance = this;
         Prefs.initPrefs(this);
         try {
-            JSONArray apps = new JSONArray(Prefs.getString(KEY_WATCH_PACKAGES, "[]"));
-            for (int i = 0; i < apps.length(); i++) {
-                JSONObject app = apps.getJSONObject(i);
-                mWatchPackages.add(new AssetItem(app.getString("identifier"), app.optString("label"), null));
-            }
+            setWatchPackages(Prefs.getString(KEY_WATCH_PACKAGES, "[]"));
         } catch (JSONException e) {
             Log.e("H_WF", "App.onCreate() " + e.getMessage());
         }
@@ -84,17 +80,16 @@ public class App extends Application {
         return list;
     }
 
-    public void setWatchPackages(List<AssetItem> watchPackages) {
-        mWatchPackages = watchPackages;
-        JSONArray apps = new JSONArray();
-        try {
-            for (AssetItem item : watchPackages) {
-                apps.put(new JSONObject().put("identifier", item.identifier).put("label", item.label));
-            }
-        } catch (JSONException e) {
-            Log.e("H_WF", "App.setWatchPackages() " + e.getMessage());
+    /** The apps as the watch sent them: a JSON list of {identifier, label}. */
+    public void setWatchPackages(String json) throws JSONException {
+        JSONArray apps = new JSONArray(json);
+        List<AssetItem> packages = new ArrayList<>();
+        for (int i = 0; i < apps.length(); i++) {
+            JSONObject app = apps.getJSONObject(i);
+            packages.add(new AssetItem(app.getString("identifier"), app.optString("label"), null));
         }
-        Prefs.putString(KEY_WATCH_PACKAGES, apps.toString());
+        mWatchPackages = packages;
+        Prefs.putString(KEY_WATCH_PACKAGES, json);
     }
 
     public void setConnectedNode(String connectedNode) {

@@ -42,7 +42,6 @@ import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.material.snackbar.Snackbar;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.ustwo.clockwise.model.AssetItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -405,13 +404,7 @@ public abstract class BaseAppFeaturesActivity extends Activity implements View.O
                     break;
 
                 case Const.PATH_WATCH_PACKAGES:
-                    JSONArray apps = new JSONArray(data);
-                    List<AssetItem> packages = new ArrayList<>();
-                    for (int i = 0; i < apps.length(); i++) {
-                        JSONObject app = apps.getJSONObject(i);
-                        packages.add(new AssetItem(app.getString("identifier"), app.optString("label"), null));
-                    }
-                    App.getInstance().setWatchPackages(packages);
+                    App.getInstance().setWatchPackages(data);
                     runOnUiThread(this::onQuickActionPopulated);
                     break;
 
