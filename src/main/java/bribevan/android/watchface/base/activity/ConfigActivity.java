@@ -34,6 +34,7 @@ import com.squareup.picasso.Target;
 import com.ustwo.clockwise.model.AssetItem;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.BuildConfig;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.adapter.AvailableLanguagesAdapter;
 import bribevan.android.watchface.base.adapter.DateFormatAdapter;
@@ -46,6 +47,8 @@ import bribevan.android.watchface.shared.model.DateFormatItem;
 import bribevan.android.watchface.shared.model.DeviceItem;
 import bribevan.android.watchface.shared.model.LocaleItem;
 import bribevan.android.watchface.shared.model.geo.GeoNameResult;
+
+import config.FlavorConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -884,7 +887,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mActionSpinnerAdapter = new LauncherAdapter(this, R.layout.inc_spinner_row_with_image, Const.getDefaultActionList("ic_g_", getApplicationContext()), convertDpToPixel(20.0F));
         mTimeZoneAdapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_2, Const.getTimeZoneList());
         mDateFormatAdapter = new DateFormatAdapter(this, android.R.layout.simple_list_item_1, Const.getDateFormatShortestList());
-        mLanguagesAdapter = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(22));
+        mLanguagesAdapter = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(FlavorConfig.APP_ID));
 
         mQaSpinnerAdapter = new QuickActionAdapter(this, R.layout.inc_spinner_row_with_image, App.getInstance().getListOfWatchPackages("ic_g_", convertDpToPixel(20.0F)), convertDpToPixel(20.0F));
         mIndicatorSpinnerAdapter = new QuickActionAdapter(this, R.layout.inc_spinner_row_with_image, App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F)), convertDpToPixel(20.0F));
@@ -1184,7 +1187,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mLauncherType22Rb.setOnCheckedChangeListener(this);
         mLauncherType32Rb.setOnCheckedChangeListener(this);
 
-        mVersionTv.setText("1.07 (18009)");
+        mVersionTv.setText(BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")");
 
         mBlinkNormalRb.setOnCheckedChangeListener(this);
         mBlinkFastRb.setOnCheckedChangeListener(this);
@@ -1871,7 +1874,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleLanguageSelected(int position) {
         // This uses the same list and argument as the adapter built in onInitViews, so positions
         // line up.
-        List<LocaleItem> list = Const.getAvailableLanguagesForApp(22);
+        List<LocaleItem> list = Const.getAvailableLanguagesForApp(FlavorConfig.APP_ID);
         if (list != null && list.size() > 0 && list.size() > position) {
             LocaleItem locale = list.get(position);
 
@@ -1882,7 +1885,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void setLanguageSelected() {
-        List<LocaleItem> list = Const.getAvailableLanguagesForApp(22);
+        List<LocaleItem> list = Const.getAvailableLanguagesForApp(FlavorConfig.APP_ID);
         String id = Prefs.getString("KEY_CONFIG_SELECTED_LOCALIZATION", "en");
 
         int index = -1;
@@ -2061,7 +2064,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         m_languageEnableTranslationSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_ENABLE_LOCALIZATION", false));
         handleLanguageEnabled();
 
-        m_languageSupportedTv.setText(getString(R.string.language_options_currently_supported, Const.getSupportedLanguages(22)));
+        m_languageSupportedTv.setText(getString(R.string.language_options_currently_supported, Const.getSupportedLanguages(FlavorConfig.APP_ID)));
         handleNightModeAutomaticSelected();
 
         mRenderNoDatatSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", true));
