@@ -279,22 +279,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     @Override
     protected void handlePlusMinus(AppCompatSeekBar seekBar, boolean isPlus) {
         super.handlePlusMinus(seekBar, isPlus);
-        if (seekBar != null) {
-            seekBar.getProgress();
-            if (isPlus) {
-                seekBar.getMax();
-            }
-        }
     }
 
     @Override
     protected void setPlusMinus(AppCompatSeekBar seekBar) {
         super.setPlusMinus(seekBar);
-
-        if (seekBar != null) {
-            seekBar.getProgress();
-            seekBar.getMax();
-        }
     }
 
     private SimpleDateFormat mDateFormat = new SimpleDateFormat("MMMM dd", Locale.ENGLISH);
@@ -1967,7 +1956,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleAlertScreenTime(long timeIntervalMillis) {
         // The value is truncated to whole seconds: 8000 ms gives 8 and shows the alert, 7999 ms
         // gives 7 and does not. 0, the "default" item, hides it.
-        long seconds = timeIntervalMillis / (1000);
+        long seconds = timeIntervalMillis / 1000;
         if(seconds > 7) {
             mScreenTimeAlertTv.setVisibility(View.VISIBLE);
         } else {
@@ -1999,7 +1988,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         }
 
         mDate.setTime(System.currentTimeMillis());
-        DateFormat.is24HourFormat(this);
 
         if (mDayLeftTv != null) {
             String dateFormat = getDateFormatLeftSelected();
@@ -2009,7 +1997,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     // dd" on 5 March gives "MAR 05". An invalid pattern is logged, and the other
                     // side still renders.
                     SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
-                    mDayLeftTv.setText(dateFormatter.format(mDate).toString().toUpperCase(Locale.ENGLISH));
+                    mDayLeftTv.setText(dateFormatter.format(mDate).toUpperCase(Locale.ENGLISH));
 
                 } catch (Exception e) {
                     Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format left. e:" + e.getMessage());
@@ -2022,7 +2010,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             if (!TextUtils.isEmpty(dateFormat)) {
                 try {
                     SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
-                    mDayRightTv.setText(dateFormatter.format(mDate).toString().toUpperCase(Locale.ENGLISH));
+                    mDayRightTv.setText(dateFormatter.format(mDate).toUpperCase(Locale.ENGLISH));
 
                 } catch (Exception e) {
                     Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format right. e:" + e.getMessage());
@@ -2140,8 +2128,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 break;
             }
         }
-
-        Prefs.getString("KEY_LAST_LOG_TAG", "");
 
         setDataForQa();
         setDataForIndicator();
@@ -2413,7 +2399,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleOuterRingStyle() {
         int selectedColor = getSelectedColorIndex() + 1;
 
-        String hourMarkerName = "ic_ring_outside_" + (selectedColor);
+        String hourMarkerName = "ic_ring_outside_" + selectedColor;
         if (!TextUtils.isEmpty(hourMarkerName)) {
             int id = getResources().getIdentifier(hourMarkerName, "drawable", getPackageName());
             if (id > 0) {
@@ -2606,9 +2592,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // SDK above 23. It is hidden first, so every other case ends hidden.
         if(deviceItem != null && !App.getInstance().isDeviceItemEmpty() && deviceItem.getSdk() > 23) {
             mAppInfoUninstallSwitch.setVisibility(View.VISIBLE);
-
-        } else if(deviceItem != null && !App.getInstance().isDeviceItemEmpty()) {
-            deviceItem.getSdk();
         }
     }
 
@@ -2680,7 +2663,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // Restoring from Prefs passes saveData false, so reopening the screen does not send the
         // same colour back through updateConfigData.
         if(saveData) {
-            updateConfigData("CONFIG_ACCENT_COLOR", (selectedColor));
+            updateConfigData("CONFIG_ACCENT_COLOR", selectedColor);
         }
 
         handleColorAndFontStyles();
@@ -2721,7 +2704,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         setBgColors(selectedBgColor);
 
         if(saveData) {
-            updateConfigData("KEY_CONFIG_BG_COLOR", (selectedBgColor));
+            updateConfigData("KEY_CONFIG_BG_COLOR", selectedBgColor);
         }
     }
 
@@ -3083,7 +3066,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleUnit(boolean isCelsius) {
-        String unit = isCelsius ? getString(R.string.mock_temp_celsius) : getString(R.string.mock_temp_fahrenheit);
         updateConfigData("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", isCelsius);
     }
 
@@ -3313,8 +3295,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     @Override
     protected void onNestedActivityInflated() {
         // These views are assigned before calling super, so the base class finds them already set.
-        mInformationTextView = (TextView) findViewById(R.id.information_text_view);
-        mRemoteOpenButton = (Button) findViewById(R.id.remote_open_button);
+        mInformationTextView = findViewById(R.id.information_text_view);
+        mRemoteOpenButton = findViewById(R.id.remote_open_button);
 
         super.onNestedActivityInflated();
     }
