@@ -388,7 +388,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     LinearLayout mNotConnectedContainer;
 
     @BindView(R.id.renderNoDataSwitch)
-    Switch mRenderNoDatatSwitch;
+    Switch mRenderNoDataSwitch;
 
     @BindView(R.id.versionTv)
     TextView mVersionTv;
@@ -1183,7 +1183,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mBlinkSlowRb.setOnCheckedChangeListener(this);
 
         m_languageEnableTranslationSwitch.setOnCheckedChangeListener(this);
-        mRenderNoDatatSwitch.setOnCheckedChangeListener(this);
+        mRenderNoDataSwitch.setOnCheckedChangeListener(this);
         mAppInfoUninstallSwitch.setOnCheckedChangeListener(this);
 
         m_fullHourEnableSwitch.setOnCheckedChangeListener(this);
@@ -1635,7 +1635,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         List<AssetItem> list = App.getInstance().getListOfWatchPackages("ic_g_", 20.0F);
 
         String identifier = null;
-        Spinner spinner1 = null;
+        Spinner spinner = null;
         if (shortcutNumber == 1) {
             String key = null;
             if(side == 1) {
@@ -1722,38 +1722,38 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             if (assetItem != null) {
                 if (shortcutNumber == 1) {
                     if (side == 1) {
-                        spinner1 = mQaShortcutSpinner1;
+                        spinner = mQaShortcutSpinner1;
                     }
 
-                    if (spinner1 != null) {
-                        spinner1.setSelection(index);
+                    if (spinner != null) {
+                        spinner.setSelection(index);
                     }
 
                 } else if (shortcutNumber == 2) {
                     if (side == 1) {
-                        spinner1 = mQaShortcutSpinner2;
+                        spinner = mQaShortcutSpinner2;
                     }
 
-                    if (spinner1 != null) {
-                        spinner1.setSelection(index);
+                    if (spinner != null) {
+                        spinner.setSelection(index);
                     }
 
                 } else if (shortcutNumber == 3) {
                     if (side == 1) {
-                        spinner1 = mQaShortcutSpinner3;
+                        spinner = mQaShortcutSpinner3;
                     }
 
-                    if (spinner1 != null) {
-                        spinner1.setSelection(index);
+                    if (spinner != null) {
+                        spinner.setSelection(index);
                     }
 
                 } else if (shortcutNumber == 4) {
                     if (side == 1) {
-                        spinner1 = mQaShortcutSpinner4;
+                        spinner = mQaShortcutSpinner4;
                     }
 
-                    if (spinner1 != null) {
-                        spinner1.setSelection(index);
+                    if (spinner != null) {
+                        spinner.setSelection(index);
                     }
                 }
             }
@@ -2055,7 +2055,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         m_languageSupportedTv.setText(getString(R.string.language_options_currently_supported, Const.getSupportedLanguages(FlavorConfig.APP_ID)));
         handleNightModeAutomaticSelected();
 
-        mRenderNoDatatSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", true));
+        mRenderNoDataSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", true));
         mAppInfoUninstallSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_EXTENDED_CUSTOM_RUN", true));
         m_showTouchFeedbackSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_ENABLE_TOUCH_FEEDBACK", Const.DEFAULT_ENABLE_TOUCH_FEEDBACK));
 
@@ -2370,9 +2370,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         int selectedBg = getSelectedBgIndex() + 1;
         int stripeStyle = getStripeStyle();
 
-        String hourMarkerName = "ic_stripe_" + stripeStyle + "_" + selectedBg;
-        if (!TextUtils.isEmpty(hourMarkerName)) {
-            int id = getResources().getIdentifier(hourMarkerName, "drawable", getPackageName());
+        String stripeName = "ic_stripe_" + stripeStyle + "_" + selectedBg;
+        if (!TextUtils.isEmpty(stripeName)) {
+            int id = getResources().getIdentifier(stripeName, "drawable", getPackageName());
             if (id > 0) {
                mStripeIv.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), id));
             }
@@ -2399,9 +2399,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleOuterRingStyle() {
         int selectedColor = getSelectedColorIndex() + 1;
 
-        String hourMarkerName = "ic_ring_outside_" + selectedColor;
-        if (!TextUtils.isEmpty(hourMarkerName)) {
-            int id = getResources().getIdentifier(hourMarkerName, "drawable", getPackageName());
+        String outerRingName = "ic_ring_outside_" + selectedColor;
+        if (!TextUtils.isEmpty(outerRingName)) {
+            int id = getResources().getIdentifier(outerRingName, "drawable", getPackageName());
             if (id > 0) {
                mOutsideCircleIv.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), id));
             }
@@ -2528,10 +2528,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mTimeFromMinute = (int) (timeFrom / (1000 * 60) % 60);
         mTimeFromHour = (int) (timeFrom / (1000 * 60 * 60) % 24);
 
-        handShowNightModeBrightnessLayout();
+        handleShowNightModeBrightnessLayout();
     }
 
-    private void handShowNightModeBrightnessLayout() {
+    private void handleShowNightModeBrightnessLayout() {
     }
 
     private void handleMiddleQaVisibility() {
@@ -2847,8 +2847,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             updateConfigData("KEY_CONFIG_ENABLE_LOCALIZATION", m_languageEnableTranslationSwitch.isChecked());
             handleLanguageEnabled();
 
-        } else if (compoundButton == mRenderNoDatatSwitch) {
-            updateConfigData("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", mRenderNoDatatSwitch.isChecked());
+        } else if (compoundButton == mRenderNoDataSwitch) {
+            updateConfigData("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", mRenderNoDataSwitch.isChecked());
 
         } else if (compoundButton == mAppInfoUninstallSwitch) {
             updateConfigData("KEY_CONFIG_EXTENDED_CUSTOM_RUN", mAppInfoUninstallSwitch.isChecked());
@@ -3130,7 +3130,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // Enabled only for paid ones
         disableEnableControls(isPremiumEnabled, mDonateParentLayout);
-        setViewEnabled(mRenderNoDatatSwitch, isPremiumEnabled);
+        setViewEnabled(mRenderNoDataSwitch, isPremiumEnabled);
         setViewEnabled(mAppInfoUninstallSwitch, isPremiumEnabled);
 
         disableEnableControls(isPremiumEnabled, mPremiumContentLayout);

@@ -319,7 +319,7 @@ public class ConfigActivity_ViewBinding extends BaseAppFeaturesActivity_ViewBind
     target.mRightBottomLbIv = Utils.findRequiredViewAsType(source, R.id.rightBottomLbIv, "field 'mRightBottomLbIv'", ImageView.class);
     // This id must resolve to a CoordinatorLayout, or castView throws.
     target.mSnackBarPosition = Utils.findRequiredViewAsType(source, R.id.snackbarPosition, "field 'mSnackBarPosition'", CoordinatorLayout.class);
-    target.mRenderNoDatatSwitch = Utils.findRequiredViewAsType(source, R.id.renderNoDataSwitch, "field 'mRenderNoDatatSwitch'", Switch.class);
+    target.mRenderNoDataSwitch = Utils.findRequiredViewAsType(source, R.id.renderNoDataSwitch, "field 'mRenderNoDataSwitch'", Switch.class);
     target.mAppInfoUninstallSwitch = Utils.findRequiredViewAsType(source, R.id.appInfoUninstallSwitch, "field 'mAppInfoUninstallSwitch'", Switch.class);
     target.m_fullHourEnableSwitch = Utils.findRequiredViewAsType(source, R.id.enableFullHourSwitch, "field 'm_fullHourEnableSwitch'", Switch.class);
     target.m_fullHourVibrationSwitch = Utils.findRequiredViewAsType(source, R.id.fullHourVibrationSwitch, "field 'm_fullHourVibrationSwitch'", Switch.class);
@@ -796,7 +796,7 @@ public class ConfigActivity_ViewBinding extends BaseAppFeaturesActivity_ViewBind
     target.mLeftBottomLbIv = null;
     target.mRightBottomLbIv = null;
     target.mSnackBarPosition = null;
-    target.mRenderNoDatatSwitch = null;
+    target.mRenderNoDataSwitch = null;
     target.mAppInfoUninstallSwitch = null;
     target.m_fullHourEnableSwitch = null;
     target.m_fullHourVibrationSwitch = null;
