@@ -30,7 +30,7 @@ import bribevan.android.watchface.base.R;
 
 import config.FlavorConfig;
 
-/** J10 and J17: premium from billing, the upgrade, restore, the on-sale offer, ads and consent. */
+/** Premium from billing, the upgrade, restore, the on-sale offer, ads and consent. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

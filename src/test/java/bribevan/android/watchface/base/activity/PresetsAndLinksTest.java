@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import bribevan.android.watchface.base.R;
 
-/** J13 presets and J14 links. */
+/** Presets and links. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetsAndLinksTest {
 

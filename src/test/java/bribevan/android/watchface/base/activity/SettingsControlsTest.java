@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J3 to J7 and J9: each control stores and sends its value and the preview follows. */
+/** Each control stores and sends its value and the preview follows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsControlsTest {
 

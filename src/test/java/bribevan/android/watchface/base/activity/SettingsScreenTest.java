@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import bribevan.android.watchface.base.R;
 
-/** J2: the settings screen opens with every view bound and its controls restored from Prefs. */
+/** The settings screen opens with every view bound and its controls restored from Prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 
@@ -56,7 +55,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.m_lostConnSettingsLayout.getVisibility());
         assertEquals("1.07 (18009)", activity.mVersionTv.getText().toString());
         assertEquals(7, activity.mQaShortcutSpinner1.getAdapter().getCount());
-        assertFalse(((TextView) activity.mDayLeftTv).getText().toString().isEmpty());
+        assertFalse(activity.mDayLeftTv.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, activity.mNotConnectedContainer.getVisibility());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bribevan.android.watchface.base.R;
 
-/** J1: the intro on a first start, the permission screen, the settings screen; a later start skips the intro. */
+/** The intro on a first start, the permission screen, the settings screen; a later start skips the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

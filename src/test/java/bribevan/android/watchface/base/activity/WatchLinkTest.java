@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.R;
 
-/** J8 refresh, J11, J12, J15: the settings screen and the watch. */
+/** The settings screen and the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLinkTest {
 

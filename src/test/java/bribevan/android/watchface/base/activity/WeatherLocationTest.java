@@ -25,7 +25,7 @@ import bribevan.android.watchface.base.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** J16: a searched place is picked, stored, sent, and a weather update is asked of the watch. */
+/** A searched place is picked, stored, sent, and a weather update is asked of the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherLocationTest {
 
